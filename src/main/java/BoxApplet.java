@@ -63,7 +63,7 @@ public class BoxApplet extends JApplet {
 	private BigDecimal mass;
 	
 	private EnergyLevel[] energyLevels;
-	private WaveFunction[] waveLengths;
+	private WaveFunction[] waveFunctions;
 	private boolean[] selected;
 	private boolean isProb;
 	private double[] boxProportion;
@@ -89,12 +89,12 @@ public class BoxApplet extends JApplet {
 		}
 		
 		energyLevels = new EnergyLevel[6];
-		waveLengths = new WaveFunction[6];
+		waveFunctions = new WaveFunction[6];
 		
 		for (int i = 0; i < 6; i++)
 		{
 			energyLevels[i] = new EnergyLevel(i + 1);
-			waveLengths[i] = new WaveFunction(i + 1, boxProportion);
+			waveFunctions[i] = new WaveFunction(i + 1, boxProportion);
 		}
 		
 		// Creation of the applet is run in the Java Event Dispatch thread
@@ -480,13 +480,13 @@ public class BoxApplet extends JApplet {
 		{
 			g2.drawString("Wavefunction", 493, 30);
 			
-			// iterate through wave length array and draw wavefunction for each one
+			// iterate through wave function array and draw wavefunction for each one
 			for (int i = 0; i < 6; i++)
 			{
 				// only draw wavefunction if its energy level checkbox has been selected
 				if (selected[i])
 				{
-					waveLengths[i].draw(graphPanel.getGraphics(),
+					waveFunctions[i].draw(graphPanel.getGraphics(),
 							boxLength.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue(),
 							mass.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue(),
 							energyLevels[i].getEnergy());
@@ -497,14 +497,14 @@ public class BoxApplet extends JApplet {
 		{
 			g2.drawString("Probability", 500, 30);
 			
-			// Iterate through wave length array and draw probability density for each one
+			// Iterate through wave function array and draw probability density for each one
 			for (int i = 0; i < 6; i++)
 			{
 				// only draw probability density if its energy level checkbox has been
 				// selected
 				if (selected[i])
 				{
-					waveLengths[i].drawSquare(graphPanel.getGraphics(),
+					waveFunctions[i].drawSquare(graphPanel.getGraphics(),
 							boxLength.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue(),
 							mass.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue(),
 							energyLevels[i].getEnergy());
