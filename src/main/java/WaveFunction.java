@@ -8,7 +8,7 @@ public class WaveFunction {
     //these are the arrays for the points on the wave function graph to be plotted
     private double[] boxProportion;
     private double[] distance;
-    private double[] wavelength;
+    private double[] height;
     private int n;
     private Color col;
 
@@ -28,7 +28,7 @@ public class WaveFunction {
     public void draw(Graphics g, Double length, Double mass, double energy) {
 
         //the array to hold the distance for the wavefunction needs to be the same size, 101, to match up with the
-        //wavelength array
+        //height array
         distance = new double[101];
         //the interval for each point on the wave is defined in the boxProportion array, and this is multiplied by the
         //length of the box to get the value at that point
@@ -36,14 +36,14 @@ public class WaveFunction {
             distance[i]=boxProportion[i]*length;
         }
 
-        //the array that holds the wavelength is the same size as the array for the distance
-        wavelength = new double[101];
+        //the array that holds the wavefunction is the same size as the array for the distance
+        height = new double[101];
 
-        //this first part of the equation for the wavelength is constant, so calculated outside of the loop
+        //this first part of the equation for the wavefunction is constant, so calculated outside of the loop
         double firstpart = Math.pow(2/length,0.5);
         double secondpart = (n*Math.PI)/(length);
 
-        //the wavelength is the first part*sin[second part*distance along the box], which is calculated in a loop
+        //the wavefunction is the first part*sin[second part*distance along the box], which is calculated in a loop
         //for the calculation at each point
         for(int i=0;i<101;i++) {
             double thirdpart = (secondpart*distance[i]);
@@ -55,14 +55,14 @@ public class WaveFunction {
             //this final step is the bit inside the sin brackets, multiplied by this first part
             thirdpart = firstpart * thirdpart;
 
-            wavelength[i]=thirdpart;
+            height[i]=thirdpart;
 
             //the boxes that represent on the x-axis are much larger than the x-axis, so to make them visible, they
             //are multiplied by 100 here
             distance[i]=distance[i]*100;
 
-            //same with wavelength
-            wavelength[i]=wavelength[i]*10e43;
+            //same with the wavefunction
+            height[i]=height[i]*10e43;
 
         }
 
@@ -94,12 +94,12 @@ public class WaveFunction {
         for(int i=0; i<100;i++) {
             //drawLine draws between two points, so each point and the next one are needed
             //(and the X and Y need to be cast to int)
-            g2.drawLine((int)distance[i]+585, (int)(2250.0-wavelength[i]),
-                    (int)distance[i+1]+585, (int)(2250.0-wavelength[i+1]));
+            g2.drawLine((int)distance[i]+585, (int)(2250.0-height[i]),
+                    (int)distance[i+1]+585, (int)(2250.0-height[i+1]));
             //this line is 10 units apart from the first one, you can see the 2 lines being drawn on the half of the
             //square box that won't be filled in by the w.f. squared
-            g2.drawLine((int)distance[i]+585, (int)(2250.0-wavelength[i]+10),
-                    (int)distance[i+1]+585, (int)(2250.0-wavelength[i+1]+10));
+            g2.drawLine((int)distance[i]+585, (int)(2250.0-height[i]+10),
+                    (int)distance[i+1]+585, (int)(2250.0-height[i+1]+10));
         }
 
     }
@@ -113,7 +113,7 @@ public class WaveFunction {
             distance[i]=boxProportion[i]*length;
         }
 
-        wavelength = new double[101];
+        height = new double[101];
 
         //this part is the same as above
         double firstpart = Math.pow(2/length,0.5);
@@ -127,10 +127,10 @@ public class WaveFunction {
             thirdpart = thirdpart / PROBCORRECTION;
             thirdpart = firstpart * thirdpart;
             //but now this whole thing is squared, making it the probability
-            wavelength[i]= Math.pow(thirdpart,2);
+            height[i]= Math.pow(thirdpart,2);
 
             distance[i]= distance[i]*100;
-            wavelength[i]= wavelength[i]*1e43;
+            height[i]= height[i]*1e43;
         }
 
         //and the rest of the method is the same as above
@@ -155,10 +155,10 @@ public class WaveFunction {
 
         for(int i=0; i<100;i++) {
 
-            g2.drawLine((int)distance[i]+585, (int)(2250.0-wavelength[i]),
-                    (int)distance[i+1]+585, (int)(2250.0-wavelength[i+1]));
-            g2.drawLine((int)distance[i]+585, (int)(2250.0-wavelength[i]+10),
-                    (int)distance[i+1]+585, (int)(2250.0-wavelength[i+1]+10));
+            g2.drawLine((int)distance[i]+585, (int)(2250.0-height[i]),
+                    (int)distance[i+1]+585, (int)(2250.0-height[i+1]));
+            g2.drawLine((int)distance[i]+585, (int)(2250.0-height[i]+10),
+                    (int)distance[i+1]+585, (int)(2250.0-height[i+1]+10));
         }
 
     }
