@@ -562,9 +562,8 @@ public class BoxApplet extends JApplet {
 			// new value and set the component
 			if (e.getSource() == lengthSlider)
 			{
-				BigDecimal temp1 = new BigDecimal(Integer.toString(lengthSlider.getValue()));
-				temp1 = temp1.multiply(new BigDecimal("0.02"));
-				boxLength = temp1.add(BigDecimal.ONE);
+				boxLength = new BigDecimal(Integer.toString(lengthSlider.getValue()))
+						.multiply(new BigDecimal("0.02")).add(BigDecimal.ONE);
 				repaint(); // redraw applet
 			}
 			
@@ -572,9 +571,8 @@ public class BoxApplet extends JApplet {
 			// new value and set the component
 			if (e.getSource() == massSlider)
 			{
-				BigDecimal temp2 = new BigDecimal(Integer.toString(massSlider.getValue()));
-				temp2 = temp2.multiply(new BigDecimal("0.01"));
-				mass = temp2.add(BigDecimal.ONE);
+				mass = new BigDecimal(Integer.toString(massSlider.getValue()))
+						.multiply(new BigDecimal("0.01")).add(BigDecimal.ONE);
 				repaint();  // redraw applet
 			}
 		}
