@@ -52,7 +52,7 @@ public class EnergyLevel {
 				col=Color.BLUE;
 				break;
 			case 2:
-				col=(new Color(175, 3, 255));
+				col=new Color(175, 3, 255);
 				break;
 			case 3:
 				col=Color.ORANGE;

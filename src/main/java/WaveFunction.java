@@ -75,7 +75,7 @@ public class WaveFunction {
         switch (n) {
             case 1:col=Color.BLUE;
                 break;
-            case 2:col=new Color(175, 3, 255);;
+            case 2:col=new Color(175, 3, 255);
                 break;
             case 3:col=Color.ORANGE;
                 break;
@@ -140,7 +140,7 @@ public class WaveFunction {
         switch (n) {
             case 1:col=Color.BLUE;
                 break;
-            case 2:col=new Color(175, 3, 255);;
+            case 2:col=new Color(175, 3, 255);
                 break;
             case 3:col=Color.ORANGE;
                 break;
