@@ -277,7 +277,7 @@ public class BoxApplet extends JApplet {
 		// Create Label with the text to display with logo
 		JLabel namesLabel = new JLabel("Alex Carter | Jordan Hale | " +
 				"Sam Porter | Taylor Quinn | Casey Brook");
-		namesLabel.setFont(new Font("sanserif", Font.PLAIN, 10));
+		namesLabel.setFont(new Font("SansSerif", Font.PLAIN, 10));
 		namesLabel.setSize(100, 10);
 		
 		// Create panel to disply logo and image at foot of applet
